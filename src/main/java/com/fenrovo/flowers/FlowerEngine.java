@@ -89,10 +89,10 @@ public class FlowerEngine extends GLWallpaperEngine {
 		return (2*level-1)*depth*TAN+s.plane.height/2;
 	}
 
-	/** Moves a sprite that left the view to the edge it comes in from, as the wind turbines do. */
+	/** Moves a sprite that left the view just outside the other edge. */
 	public void wrap(Sprite s) {
 		if (isVisible(s.x, s.y, s.z, s.plane.width, s.plane.height)) return;
-		if (realOffsetX > offsetX) s.x = getX(0, s.z, s.plane.width)-s.plane.width+realOffsetX;
+		if (s.x > realOffsetX) s.x = getX(0, s.z, s.plane.width)-s.plane.width+realOffsetX;
 		else s.x = getX(1, s.z, s.plane.width)+realOffsetX;
 	}
 

@@ -73,6 +73,10 @@ public class WindPowerTest {
 	public void scrollingMovesCameraAndTurbinesComeBackAtOtherEdge() {
 		GLWallpaperService.GLEngine w = wallpaper();
 		FinalEngine e = (FinalEngine)w.engine;
+		Sprite butterfly = all(e, FlowerEngine.Butterfly.class).get(0);
+		butterfly.x = 1000;
+		fake.frames(e, 1);
+		assertTrue(butterfly.x < e.realOffsetX);
 		w.onOffsetsChanged(1, 0, .25f, 0, 0, 0);
 		fake.frames(e, 200);
 		assertEquals(e.scrollWidth, e.realOffsetX, .01f);

@@ -33,7 +33,7 @@ public class FlowerActivity extends Activity implements AdapterView.OnItemSelect
 		}
 		e.start(this);
 		registerEngine(e);
-		glview = (GLSurfaceView)findViewById(R.id.glview);
+		glview = findViewById(R.id.glview);
 		glview.setRenderer(e);
 		initControls();
 	}
@@ -48,7 +48,7 @@ public class FlowerActivity extends Activity implements AdapterView.OnItemSelect
 	}
 
 	Spinner spinner(int id, String[] items) {
-		Spinner s = (Spinner)findViewById(id);
+		Spinner s = findViewById(id);
 		s.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, items));
 		s.setOnItemSelectedListener(this);
 		return s;

@@ -43,11 +43,11 @@ public class GLActivity extends FlowerActivity {
 		
 		// The views are looked up again on every call. Listeners are attached only the first time,
 		// while the seek bar field is still null.
-		cbClockwiseSpinning=(CheckBox)findViewById(R.id.cbClockwiseSpinning);
+		cbClockwiseSpinning=findViewById(R.id.cbClockwiseSpinning);
 		
-		txtWindTurbineCount=(TextView)findViewById(R.id.txtWindTurbineCount);
+		txtWindTurbineCount=findViewById(R.id.txtWindTurbineCount);
 		if (sbWindTurbineCount==null) {
-			sbWindTurbineCount = (SeekBar)findViewById(R.id.sbWindTurbineCount);
+			sbWindTurbineCount = findViewById(R.id.sbWindTurbineCount);
 			sbWindTurbineCount.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 	            public void onStopTrackingTouch(SeekBar seekBar) {
 	            	// The setting is stored and saved only when the touch ends. onProgressChanged
@@ -64,9 +64,9 @@ public class GLActivity extends FlowerActivity {
 	        });
 		}
 		
-		txtClosestWindTurbine=(TextView)findViewById(R.id.txtClosestWindTurbine);
+		txtClosestWindTurbine=findViewById(R.id.txtClosestWindTurbine);
 		if (sbClosestWindTurbine==null) {
-			sbClosestWindTurbine = (SeekBar)findViewById(R.id.sbClosestWindTurbine);
+			sbClosestWindTurbine = findViewById(R.id.sbClosestWindTurbine);
 			sbClosestWindTurbine.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 	            public void onStopTrackingTouch(SeekBar seekBar) {
 	            	e.s.closestWindTurbine=seekBar.getProgress();
@@ -81,9 +81,9 @@ public class GLActivity extends FlowerActivity {
 	        });
 		}
 		
-		txtWindTurbineSpeed=(TextView)findViewById(R.id.txtWindTurbineSpeed);
+		txtWindTurbineSpeed=findViewById(R.id.txtWindTurbineSpeed);
 		if (sbWindTurbineSpeed==null) {
-			sbWindTurbineSpeed = (SeekBar)findViewById(R.id.sbWindTurbineSpeed);
+			sbWindTurbineSpeed = findViewById(R.id.sbWindTurbineSpeed);
 			sbWindTurbineSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 	            public void onStopTrackingTouch(SeekBar seekBar) {
 	            	e.s.windTurbineSpeed=seekBar.getProgress();
